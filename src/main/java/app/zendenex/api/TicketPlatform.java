@@ -1,13 +1,18 @@
 package app.zendenex.api;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+import app.zendenex.ui.LoadFilesClickListener;
+
 /**
  * Supplies the init and load-files listeners and accepts an AdListener to register.
  */
 public interface TicketPlatform extends Cloneable{
 
-    InitListener getInitListener();
+    OnInitializationCompleteListener getInitListener();
 
     void register(AdListener controller);
 
-    LoadFilesListener getLoadFilesListener();
+    LoadFilesClickListener getLoadFilesListener();
 }

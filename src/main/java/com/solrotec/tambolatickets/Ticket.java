@@ -81,7 +81,7 @@ public class Ticket extends AppCompatActivity {
 
     /**
      * Column positions chosen for each row. Rows one and three are kept sorted, so [0] and [4] are
-     * their corners. Only the generating branch fills these arrays.
+     * their corners. The restore branch fills only those corners.
      */
     public int[] firstRowValues= new int[5];
     public int[] secondRowValues= new int[5];
@@ -480,6 +480,9 @@ public class Ticket extends AppCompatActivity {
                         break;
                 }
             }
+            // Rows one and three were saved sorted, so ticketCells 0, 4, 10 and 14 are the corners.
+            firstRowValues[0]=ticketCells.get(0);firstRowValues[4]=ticketCells.get(4);
+            thirdRowValues[0]=ticketCells.get(10);thirdRowValues[4]=ticketCells.get(14);
             // Runs after every filled cell's flag is 1, so replaying the saved strikes turns
             // exactly those cells back to 0.
             for (int j=0;j<markedCells.size();j++)
@@ -516,8 +519,9 @@ public class Ticket extends AppCompatActivity {
                 firstRowValues[4] = highDigits.get(0) + 10;
             }
             for (int i = 0; i < 5; i++) ticketCells.add(firstRowValues[i]);
-            // Adds the row's final digits, so a digit brought in by either replacement also counts
-            // as used. The digits added before sorting stay in the list as well.
+            // Keeps only the row's final digits, so a digit brought in by either replacement counts
+            // as used and one it replaced does not.
+            usedDigitsRowOne.clear();
             for (int i = 0; i < 5; i++) usedDigitsRowOne.add(firstRowValues[i] - 10);
             // The reshuffle makes row two's extra column random. The move below then puts the
             // columns still missing at the front.
@@ -665,7 +669,7 @@ public class Ticket extends AppCompatActivity {
                 undoDialog.show();
                     // The flag goes back to 1 as soon as the dialog opens, before Yes or No is
                     // chosen. The Yes handler relies on it already being 1 when it decides which
-                    // line flags to reset.
+                    // line flags to reset; No sets it back to 0 through clearCell.
                     marked11= 1;
             }
             else {
@@ -1203,8 +1207,9 @@ public class Ticket extends AppCompatActivity {
                     !cornerBottomLeftMarked||
                     !cornerBottomRightMarked) cornersDone=0;
         });
-        // Dismisses the dialog only. No list, file or flag is changed here.
+        // Leaves the cell struck as it shows: its flag goes back to 0. No list or file is changed.
         noButton.setOnClickListener(view -> {
+            clearCell(pendingCell);
             undoDialog.dismiss();
         });
     }

@@ -40,7 +40,7 @@ public class Checks {
      * Always throws and never returns. Callers can follow it with an unreachable throw.
      */
     public static void checkNotNullParameter(String name) {
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[3];
+        StackTraceElement caller = Thread.currentThread().getStackTrace()[2];
         String className = caller.getClassName();
         String methodName = caller.getMethodName();
         IllegalArgumentException exception = new IllegalArgumentException("Parameter specified as non-null is null: method "
