@@ -85,11 +85,12 @@ public class bingo75 extends AppCompatActivity {
                 column.clear();
                 for (int n = 1; n <= 15; n++) column.add(15 * col + n);
                 Collections.shuffle(column);
-                for (int row = 0; row < 5; row++) {
-                    if (row * 5 + col == FREE) continue;
-                    positions.add(row * 5 + col);
-                    numbers.add(column.get(row));
-                }
+                for (int row = 0; row < 5; row++) values[row * 5 + col] = column.get(row);
+            }
+            for (int position = 0; position < 25; position++) {
+                if (position == FREE) continue;
+                positions.add(position);
+                numbers.add(values[position]);
             }
             saveList("numberposition" + suffix + ".txt", positions);
             saveList("numbers" + suffix + ".txt", numbers);
@@ -100,6 +101,7 @@ public class bingo75 extends AppCompatActivity {
             cells[position].setText(Integer.toString(values[position]));
             cells[position].setOnClickListener(view -> onCellTapped(position));
         }
+        values[FREE] = 0;
         cells[FREE].setText("FREE");
         cells[FREE].setEnabled(false);
         strike(FREE);
