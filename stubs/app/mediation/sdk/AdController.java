@@ -50,7 +50,6 @@ public class AdController {
 
     public void showInterstitial(String placementName) {
         interstitialReady = false;
-        logger.log(SdkLogger.Tag.API, "showing placement " + placementName, 0);
         post(() -> {
             l listener = listener();
             if (listener != null) listener.d();

@@ -92,6 +92,7 @@ public class bingo75 extends AppCompatActivity {
                 positions.add(position);
                 numbers.add(values[position]);
             }
+            values[FREE] = 0;
             saveList("numberposition" + suffix + ".txt", positions);
             saveList("numbers" + suffix + ".txt", numbers);
         }
@@ -101,7 +102,6 @@ public class bingo75 extends AppCompatActivity {
             cells[position].setText(Integer.toString(values[position]));
             cells[position].setOnClickListener(view -> onCellTapped(position));
         }
-        values[FREE] = 0;
         cells[FREE].setText("FREE");
         cells[FREE].setEnabled(false);
         strike(FREE);
