@@ -669,7 +669,7 @@ public class Ticket extends AppCompatActivity {
                 undoDialog.show();
                     // The flag goes back to 1 as soon as the dialog opens, before Yes or No is
                     // chosen. The Yes handler relies on it already being 1 when it decides which
-                    // line flags to reset; No sets it back to 0 through clearCell.
+                    // line flags to reset; No or a cancel sets it back to 0 through clearCell.
                     marked11= 1;
             }
             else {
@@ -1208,10 +1208,19 @@ public class Ticket extends AppCompatActivity {
                     !cornerBottomRightMarked) cornersDone=0;
         });
         // Leaves the cell struck as it shows: its flag goes back to 0. No list or file is changed.
+        // Cancelling the dialog with back or an outside tap does the same.
         noButton.setOnClickListener(view -> {
             clearCell(pendingCell);
             undoDialog.dismiss();
         });
+        undoDialog.setOnCancelListener(dialog -> clearCell(pendingCell));
+    }
+
+    /** Shuts the speech engine down, so its service connection does not keep the activity. */
+    @Override
+    protected void onDestroy() {
+        speech.shutdown();
+        super.onDestroy();
     }
     /**
      * Shows the cell at the given position as struck and clears its flag. markedCells and the

@@ -118,6 +118,13 @@ public class bingo75 extends AppCompatActivity {
         undoDialog.findViewById(R.id.no).setOnClickListener(view -> undoDialog.dismiss());
     }
 
+    /** Shuts the speech engine down, so its service connection does not keep the activity. */
+    @Override
+    protected void onDestroy() {
+        speech.shutdown();
+        super.onDestroy();
+    }
+
     /** A tap strikes an unstruck number and checks the wins; on a struck one it asks to undo. */
     public void onCellTapped(int position) {
         if (struck[position]) {

@@ -78,6 +78,11 @@ public class TicketTest {
         tap(cell(ticket, position));
         assertTrue(ticket.undoDialog.isShowing());
         assertEquals(position + "\n", read(ticket, "numberselected.txt"));
+        // So does cancelling the dialog with back.
+        ticket.undoDialog.cancel();
+        AppFlow.idle();
+        tap(cell(ticket, position));
+        assertTrue(ticket.undoDialog.isShowing());
         tap(ticket.yesButton);
         assertEquals(R.drawable.transparent, shadowOf(cell(ticket, position).getForeground()).getCreatedFromResId());
         assertEquals("", read(ticket, "numberselected.txt"));
