@@ -1160,19 +1160,18 @@ public class Ticket extends AppCompatActivity {
         // corner flag whose condition no longer holds is reset to 0, so completing that pattern
         // again is announced again.
         yesButton.setOnClickListener(view -> {
-            int numberPosition=pendingCell;
                 Button clickedView = findViewById(clickedViewId);
                 // indexOf finds where the position sits in the list, and remove then drops that
                 // index. Passing the position straight to remove(int) would read it as an index,
                 // so undoing cell 12 would drop the thirteenth entry instead of the value 12.
-                markedCells.remove(markedCells.indexOf(numberPosition));
+                markedCells.remove(markedCells.indexOf(pendingCell));
                 clickedView.setForeground(getResources().getDrawable(R.drawable.transparent));
                 saveMarkedCells();
                 undoDialog.dismiss();
-                cornerTopLeftMarked= isCellFree(firstRowValues[0]);
-                cornerTopRightMarked= isCellFree(firstRowValues[4]);
-                cornerBottomLeftMarked= isCellFree(thirdRowValues[0]);
-                cornerBottomRightMarked= isCellFree(thirdRowValues[4]);
+                cornerTopLeftMarked= isCellStruck(firstRowValues[0]);
+                cornerTopRightMarked= isCellStruck(firstRowValues[4]);
+                cornerBottomLeftMarked= isCellStruck(thirdRowValues[0]);
+                cornerBottomRightMarked= isCellStruck(thirdRowValues[4]);
                 // The undone cell's flag is already 1, so the row containing it no longer counts
                 // as complete.
                 if (marked31!=0||
@@ -1226,8 +1225,8 @@ public class Ticket extends AppCompatActivity {
      * Shows the cell at the given position as struck and clears its flag. markedCells and the
      * files are not changed. A position outside the 27 cells does nothing.
      */
-    public void clearCell(int a) {
-        switch (a) {
+    public void clearCell(int position) {
+        switch (position) {
             case 11:
                 cell11.setForeground(getResources().getDrawable(R.drawable.zero));
                 marked11=0;
@@ -1401,10 +1400,10 @@ public class Ticket extends AppCompatActivity {
      * leave it out of date.
      */
     public void checkWins() {
-        cornerTopLeftMarked= isCellFree(firstRowValues[0]);
-        cornerTopRightMarked= isCellFree(firstRowValues[4]);
-        cornerBottomLeftMarked= isCellFree(thirdRowValues[0]);
-        cornerBottomRightMarked= isCellFree(thirdRowValues[4]);
+        cornerTopLeftMarked= isCellStruck(firstRowValues[0]);
+        cornerTopRightMarked= isCellStruck(firstRowValues[4]);
+        cornerBottomLeftMarked= isCellStruck(thirdRowValues[0]);
+        cornerBottomRightMarked= isCellStruck(thirdRowValues[4]);
         if (cornerTopLeftMarked&&cornerTopRightMarked&&cornerBottomLeftMarked&&cornerBottomRightMarked&&cornersDone==0)
         {
             message="Bingo! Corners Complete";
@@ -1432,8 +1431,8 @@ public class Ticket extends AppCompatActivity {
      * and 7 to 9 of rows one and three are listed, because generation always places the corners
      * there. Any other position returns false.
      */
-    public boolean isCellFree(int a) {
-        switch (a) {
+    public boolean isCellStruck(int position) {
+        switch (position) {
             case 11:
                 if (marked11==0)
                     return true;
@@ -1486,8 +1485,8 @@ public class Ticket extends AppCompatActivity {
         }
     }
     // a third row number is larger than the numbers above it in the same column
-    public void fillThirdRowCell(int a) {
-        switch (a) {
+    public void fillThirdRowCell(int position) {
+        switch (position) {
             case 31:
                 // value21 = 6 gives nextInt(3)+7, so 7, 8 or 9. Row two never exceeds 7 in this
                 // column, so the bound is at least 2.
@@ -1574,7 +1573,7 @@ public class Ticket extends AppCompatActivity {
                 if (value29 != 0)
                     cell39.setText(Integer.toString(value39 = random.nextInt(91-(value29+1)) + (value29+1)));
                 else if (value19 != 0)
-                    cell39.setText(Integer.toString(value39 =  + random.nextInt(91-(value19+1)) + (value19+1)));
+                    cell39.setText(Integer.toString(value39 = random.nextInt(91-(value19+1)) + (value19+1)));
                 else cell39.setText(Integer.toString(value39 = random.nextInt(3) + 88));
                 cell39.setEnabled(true);
                 marked39=1;
@@ -1582,8 +1581,8 @@ public class Ticket extends AppCompatActivity {
         }
     }
     // a second row number is larger than the first row number in the same column
-    public void fillSecondRowCell(int a) {
-        switch (a) {
+    public void fillSecondRowCell(int position) {
+        switch (position) {
             case 21:
                 // value11 is 1 to 4, so the range is value11+1 to 7. With value11 = 4,
                 // nextInt(3)+5 gives 5, 6 or 7. The bound 8-(value11+1) is at least 3, so nextInt
