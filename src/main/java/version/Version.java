@@ -40,8 +40,7 @@ public final class Version implements Comparable {
         }
 
         if (!inRange) {
-            String message = "Version components are out of range: " + major + '.' + minor + '.' + patch;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("Version components are out of range: " + major + '.' + minor + '.' + patch);
         } else {
             // For example, 1.3.72 gives 65536 + 768 + 72 = 66376.
             this.code = (major << 16) + (minor << 8) + patch;

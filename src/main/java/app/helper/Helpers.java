@@ -101,9 +101,9 @@ public class Helpers {
         return new StringBuilder().append(a).append(b).append(c);
     }
 
-    public static java.util.HashMap singletonMap(String k, String v) {
+    public static HashMap singletonMap(String k, String v) {
         // A mutable HashMap, unlike Collections.singletonMap, so the caller may add entries.
-        java.util.HashMap map = new java.util.HashMap();
+        HashMap map = new HashMap();
         map.put(k, v);
         return map;
     }

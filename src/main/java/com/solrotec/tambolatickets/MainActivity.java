@@ -50,9 +50,9 @@ public class MainActivity extends AppCompatActivity {
           new n0[]{n0.INTERSTITIAL});
         MobileAds.initialize (getApplicationContext(), AdapterStatusLogger.INSTANCE);
         final String tag = MainActivity.class.getSimpleName();
-        ticketButton = (Button) findViewById(R.id.ticket);
-        ticketLoadButton = (Button) findViewById(R.id.ticketload);
-        shareButton = (Button) findViewById(R.id.share);
+        ticketButton = findViewById(R.id.ticket);
+        ticketLoadButton = findViewById(R.id.ticketload);
+        shareButton = findViewById(R.id.share);
         dialog = new Dialog(this);
         // The same rule applies to the dialog: its radio, go and adView lookups return null
         // without this layout.
