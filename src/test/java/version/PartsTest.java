@@ -16,6 +16,7 @@ import com.google.android.gms.ads.mediation.MediationAdapter;
 import com.google.android.gms.ads.mediation.NetworkExtras;
 import com.google.android.gms.ads.mediation.customevent.CustomEvent;
 import com.google.android.gms.ads.search.zzc;
+import com.google.common.util.concurrent.Futures;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,13 +101,13 @@ public class PartsTest {
     }
 
     @Test
-    public void constraintWorkerRunnableRetriesOrHandsTheFutureOn() {
+    public void constraintWorkerRunnableRetriesOrHandsTheFutureOn() throws Exception {
         ConstraintTrackingWorker worker = new ConstraintTrackingWorker();
-        worker.q = true;
-        new ConstraintWorkerRunnable(worker, () -> "done").run();
-        assertEquals(ConstraintTrackingWorker.RETRY, worker.r.get());
-        worker.q = false;
-        new ConstraintWorkerRunnable(worker, () -> "done").run();
-        assertEquals("done", worker.r.get());
+        worker.mAreConstraintsUnmet = true;
+        new ConstraintWorkerRunnable(worker, Futures.immediateFuture("done")).run();
+        assertEquals(ConstraintTrackingWorker.RETRY, worker.mFuture.get());
+        worker.mAreConstraintsUnmet = false;
+        new ConstraintWorkerRunnable(worker, Futures.immediateFuture("done")).run();
+        assertEquals("done", worker.mFuture.get());
     }
 }

@@ -1,35 +1,40 @@
 package androidx.work.impl.workers;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
+import java.util.concurrent.ExecutionException;
+
 /**
- * Stand-in for WorkManager's ConstraintTrackingWorker under the shrunk member names the project
- * uses: p its lock, q set while its constraints are unmet, r its result, b() asks for a retry.
+ * Stand-in for WorkManager's ConstraintTrackingWorker, under its own member names: mLock its lock,
+ * mAreConstraintsUnmet set while its constraints are unmet, mFuture its result, setFutureRetry()
+ * asks for a retry. The served class keeps these members package-private, so the project's
+ * ConstraintWorkerRunnable, in a package of its own, cannot reach them there.
  */
 public class ConstraintTrackingWorker {
     public static final String RETRY = "retry";
-    public final Object p = new Object();
-    public boolean q;
-    public final Result r = new Result();
+    public final Object mLock = new Object();
+    public boolean mAreConstraintsUnmet;
+    public final SettableFuture mFuture = new SettableFuture();
 
-    public void b() {
-        r.set(RETRY);
+    public void setFutureRetry() {
+        mFuture.set(RETRY);
     }
 
-    /** A settable result; m hands it on to another future. */
-    public static final class Result implements d.b.c.a.a.a {
+    /** A settable result; setFuture hands it on to another future. */
+    public static final class SettableFuture {
         private Object value;
-        private d.b.c.a.a.a source;
+        private ListenableFuture<?> source;
 
         public void set(Object value) {
             this.value = value;
             source = null;
         }
 
-        public void m(d.b.c.a.a.a future) {
+        public void setFuture(ListenableFuture<?> future) {
             source = future;
         }
 
-        @Override
-        public Object get() {
+        public Object get() throws InterruptedException, ExecutionException {
             return source != null ? source.get() : value;
         }
     }

@@ -2,31 +2,33 @@ package app.work.constraint;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 /**
- * Under the worker's lock, calls {@code b()} on the worker when its {@code q} flag is set,
- * otherwise hands the future to the worker's {@code r}.
+ * Under the worker's lock, calls {@code setFutureRetry()} on the worker when its constraints are
+ * unmet, otherwise hands the future to the worker's {@code mFuture}.
  */
 public class ConstraintWorkerRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final d.b.c.a.a.a callback;
+    public final ListenableFuture<?> future;
 
     public ConstraintWorkerRunnable(
             ConstraintTrackingWorker worker,
-            d.b.c.a.a.a callback) {
+            ListenableFuture<?> future) {
 
         this.worker = worker;
-        this.callback = callback;
+        this.future = future;
     }
 
     @Override
     public void run() {
-        // Holding worker.p makes the q check and the chosen call one step, so another holder of
-        // that lock cannot change q between the test and the action.
-        synchronized (worker.p) {
-            if (worker.q) {
-                worker.b();
+        // Holding worker.mLock makes the mAreConstraintsUnmet check and the chosen call one step, so
+        // another holder of that lock cannot change the flag between the test and the action.
+        synchronized (worker.mLock) {
+            if (worker.mAreConstraintsUnmet) {
+                worker.setFutureRetry();
             } else {
-                worker.r.m(callback);
+                worker.mFuture.setFuture(future);
             }
         }
 
